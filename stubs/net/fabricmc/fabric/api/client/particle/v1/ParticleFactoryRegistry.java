@@ -1,0 +1,20 @@
+// Stand-in for Fabric API's ParticleFactoryRegistry: factories wait here until the particle manager loads their sprites.
+package net.fabricmc.fabric.api.client.particle.v1;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import net.minecraft.class_2394;
+import net.minecraft.class_2396;
+import net.minecraft.class_707;
+
+public final class ParticleFactoryRegistry {
+    private static final ParticleFactoryRegistry INSTANCE = new ParticleFactoryRegistry();
+    public final Map<class_2396<?>, PendingParticleFactory<?>> pending = new LinkedHashMap<>();
+
+    public static ParticleFactoryRegistry getInstance() { return INSTANCE; }
+    public <T extends class_2394> void register(class_2396<T> type, PendingParticleFactory<T> factory) { pending.put(type, factory); }
+
+    public interface PendingParticleFactory<T extends class_2394> {
+        class_707<T> create(FabricSpriteProvider provider);
+    }
+}

@@ -1,0 +1,52 @@
+// Stand-in for Fabric Loader's class loader: child-first for the game, the mod and its tests, passing their bytes through Mixin.
+package net.fabricmc.loader.launch;
+
+import java.io.IOException;
+import java.io.InputStream;
+import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
+
+final class KnotClassLoader extends ClassLoader {
+    private static final String[] WOVEN = {"net.minecraft.", "net.fabricmc.api.", "net.fabricmc.fabric.", "dev.architectury.", "com.yourname."};
+    private final IMixinTransformer transformer;
+
+    KnotClassLoader(ClassLoader parent, IMixinTransformer transformer) {
+        super(parent);
+        this.transformer = transformer;
+    }
+
+    static byte[] bytes(String name) throws IOException {
+        try (InputStream in = Knot.class.getClassLoader().getResourceAsStream(name.replace('.', '/') + ".class")) {
+            return in == null ? null : in.readAllBytes();
+        }
+    }
+
+    @Override
+    protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+        boolean woven = false;
+        for (String prefix : WOVEN) {
+            woven |= name.startsWith(prefix);
+        }
+        if (!woven) {
+            return super.loadClass(name, resolve);
+        }
+        synchronized (getClassLoadingLock(name)) {
+            Class<?> type = findLoadedClass(name);
+            if (type == null) {
+                try {
+                    byte[] raw = bytes(name);
+                    if (raw == null) {
+                        throw new ClassNotFoundException(name);
+                    }
+                    byte[] woven2 = transformer.transformClassBytes(name, name, raw);
+                    type = defineClass(name, woven2, 0, woven2.length);
+                } catch (IOException e) {
+                    throw new ClassNotFoundException(name, e);
+                }
+            }
+            if (resolve) {
+                resolveClass(type);
+            }
+            return type;
+        }
+    }
+}
