@@ -25,7 +25,7 @@ public final class LongSwordClient {
     }
 
     public static void handleClientTick(class_310 client) {
-        if (client.field_1705 == null || !PENDING_HEART_WAVE.getAndSet(false)) {
+        if (!PENDING_HEART_WAVE.getAndSet(false)) {
             return;
         }
         InGameHudAccessorMixin hud = (InGameHudAccessorMixin) client.field_1705;

@@ -51,7 +51,7 @@ public final class VanillaSwordDashHandler {
             WAS_SPRINTING.remove(player);
         }
 
-        if (startedSprinting && player.method_24828() && SwordBlockHandler.isBlockableSword(stack) && !DASHES.containsKey(player)) {
+        if (startedSprinting && player.method_24828() && SwordBlockHandler.isBlockableSword(stack)) {
             float yawRadians = player.method_36454() * 0.017453292F;
             class_243 direction = new class_243(-Math.sin(yawRadians), 0.0D, Math.cos(yawRadians));
             int ticks = DASH_TICKS + LENGTHY_RUSH_TICKS_PER_LEVEL * class_1890.method_8225(ModEnchantments.LENGTHY_RUSH.get(), stack);
