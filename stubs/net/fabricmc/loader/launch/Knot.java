@@ -18,6 +18,7 @@ public final class Knot {
     public static void main(String[] args) throws Exception {
         ClassLoader game = boot();
         if (args.length > 0) {
+            loader.woven.add(args[0].substring(0, args[0].lastIndexOf('.') + 1));
             game.loadClass(args[0]).getMethod("main", String[].class).invoke(null, (Object) Arrays.copyOfRange(args, 1, args.length));
         }
     }

@@ -3,10 +3,12 @@ package net.fabricmc.loader.launch;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 
 final class KnotClassLoader extends ClassLoader {
-    private static final String[] WOVEN = {"net.minecraft.", "net.fabricmc.api.", "net.fabricmc.fabric.", "dev.architectury.", "com.yourname."};
+    final List<String> woven = new ArrayList<>(List.of("net.minecraft.", "net.fabricmc.api.", "net.fabricmc.fabric.", "dev.architectury.", "com.yourname."));
     private final IMixinTransformer transformer;
 
     KnotClassLoader(ClassLoader parent, IMixinTransformer transformer) {
@@ -22,11 +24,7 @@ final class KnotClassLoader extends ClassLoader {
 
     @Override
     protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-        boolean woven = false;
-        for (String prefix : WOVEN) {
-            woven |= name.startsWith(prefix);
-        }
-        if (!woven) {
+        if (woven.stream().noneMatch(name::startsWith)) {
             return super.loadClass(name, resolve);
         }
         synchronized (getClassLoadingLock(name)) {
@@ -37,8 +35,8 @@ final class KnotClassLoader extends ClassLoader {
                     if (raw == null) {
                         throw new ClassNotFoundException(name);
                     }
-                    byte[] woven2 = transformer.transformClassBytes(name, name, raw);
-                    type = defineClass(name, woven2, 0, woven2.length);
+                    byte[] transformed = transformer.transformClassBytes(name, name, raw);
+                    type = defineClass(name, transformed, 0, transformed.length);
                 } catch (IOException e) {
                     throw new ClassNotFoundException(name, e);
                 }
