@@ -24,11 +24,8 @@ public class class_1297 {
     public void method_5814(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
     public class_238 method_5829() { return new class_238(x - width / 2, y, z - width / 2, x + width / 2, y + height, z + width / 2); }
     public float method_36454() { return yaw; }
-    public float method_36455() { return pitch; }
     public void method_36456(float yaw) { this.yaw = yaw; }
-    public void method_36457(float pitch) { this.pitch = pitch; }
     public class_243 method_18798() { return velocity; }
-    public void method_18799(class_243 velocity) { this.velocity = velocity; }
     public void method_18800(double x, double y, double z) { velocity = new class_243(x, y, z); }
     public void method_5762(double x, double y, double z) { velocity = velocity.method_1031(x, y, z); }
     public boolean method_5805() { return true; }

@@ -10,7 +10,6 @@ public class class_1322 {
 
     public class_1322(UUID id, String name, double value, class_1323 operation) { this.id = id; this.value = value; this.operation = operation; }
     public UUID method_6189() { return id; }
-    public double method_6186() { return value; }
 
     public enum class_1323 { field_6328, field_6330, field_6331 }
 }

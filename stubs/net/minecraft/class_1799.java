@@ -16,7 +16,6 @@ public final class class_1799 {
     public class_1792 method_7909() { return method_7960() ? class_1802.field_8162 : item; }
     public boolean method_7960() { return item == class_1802.field_8162 || count <= 0; }
     public boolean method_31574(class_1792 other) { return method_7909() == other; }
-    public int method_7947() { return count; }
     public int method_7919() { return damage; }
     public class_2487 method_7969() { return nbt; }
     public class_2487 method_7948() { return nbt == null ? nbt = new class_2487() : nbt; }

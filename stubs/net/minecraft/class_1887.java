@@ -14,5 +14,5 @@ public abstract class class_1887 {
     protected boolean method_8180(class_1887 other) { return this != other; }
     public final boolean method_8188(class_1887 other) { return method_8180(other) && other.method_8180(this); }
 
-    public enum class_1888 { field_9087, field_9090, field_9088, field_9091 }
+    public enum class_1888 { field_9087, field_9090, field_9088 }
 }

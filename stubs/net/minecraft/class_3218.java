@@ -4,13 +4,9 @@ package net.minecraft;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
-import net.minecraft.server.MinecraftServer;
 
 public class class_3218 extends class_1937 {
-    private final MinecraftServer server;
-
-    public class_3218(MinecraftServer server) { super(false); this.server = server; }
-    public MinecraftServer method_8503() { return server; }
+    public class_3218() { super(false); }
     public Iterable<class_1297> method_27909() { return List.copyOf(entities); }
     public List<class_3222> method_18456() { return method_18766(player -> true); }
 

@@ -7,7 +7,7 @@ import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.class_3218;
 
 public class MinecraftServer {
-    private final class_3218 overworld = new class_3218(this);
+    private final class_3218 overworld = new class_3218();
 
     public class_3218 method_30002() { return overworld; }
     public Iterable<class_3218> method_3738() { return List.of(overworld); }
