@@ -4,7 +4,7 @@ package net.minecraft;
 public class class_3417 {
     public static final class_3414 field_14706 = of("entity.player.attack.sweep");
     public static final class_3414 field_14840 = of("entity.player.attack.strong");
-    public static final class_3414 field_14884 = of("entity.wither.death");
+    public static final class_3414 field_15136 = of("entity.wither.death");
     public static final class_3414 field_14560 = of("field_14560");
     public static final class_3414 field_14833 = of("field_14833");
     public static final class_3414 field_15093 = of("field_15093");

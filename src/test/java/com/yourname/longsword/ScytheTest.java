@@ -82,7 +82,7 @@ class ScytheTest extends GameTest {
         class_3222 player = killWith(stack(ModItems.IRON_SCYTHE), victim, 10);
         assertEquals(12, player.method_6032(), 1.0E-6);
         assertEquals(32, WORLD.particles.stream().filter(p -> p.effect() instanceof class_2390 dust && dust.method_33283().x() == 1).count());
-        assertTrue(WORLD.sounds.stream().anyMatch(s -> s.event() == class_3417.field_14884));
+        assertTrue(WORLD.sounds.stream().anyMatch(s -> s.event() == class_3417.field_15136));
         assertEquals(1, WORLD.sounds.stream().filter(s -> s.event().method_14833().method_12832().endsWith(".death")).count());
         assertEquals(1, ServerPlayNetworking.SENT.size());
 
@@ -118,7 +118,7 @@ class ScytheTest extends GameTest {
         class_3222 victim = spawn(new class_3222(WORLD), 0, 2);
         killWith(stack(ModItems.IRON_SCYTHE), victim, 10);
         assertFalse(victim.method_5805());
-        assertFalse(WORLD.sounds.stream().anyMatch(s -> s.event() == class_3417.field_14884));
+        assertFalse(WORLD.sounds.stream().anyMatch(s -> s.event() == class_3417.field_15136));
     }
 
     @Test

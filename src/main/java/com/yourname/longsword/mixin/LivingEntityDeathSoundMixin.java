@@ -36,6 +36,6 @@ public abstract class LivingEntityDeathSoundMixin implements ScytheDeathSoundAcc
 		)
 	)
 	private class_3414 vanillaplusweapons$eerieScytheDeathSound(class_1309 entity) {
-		return vanillaplusweapons$eerieScytheDeathSound ? class_3417.field_14884 : method_6002();
+		return vanillaplusweapons$eerieScytheDeathSound ? class_3417.field_15136 : method_6002();
 	}
 }
