@@ -16,9 +16,12 @@ final class KnotClassLoader extends ClassLoader {
         this.transformer = transformer;
     }
 
-    static byte[] bytes(String name) throws IOException {
+    static byte[] bytes(String name) throws IOException, ClassNotFoundException {
         try (InputStream in = Knot.class.getClassLoader().getResourceAsStream(name.replace('.', '/') + ".class")) {
-            return in == null ? null : in.readAllBytes();
+            if (in == null) {
+                throw new ClassNotFoundException(name);
+            }
+            return in.readAllBytes();
         }
     }
 
@@ -31,11 +34,7 @@ final class KnotClassLoader extends ClassLoader {
             Class<?> type = findLoadedClass(name);
             if (type == null) {
                 try {
-                    byte[] raw = bytes(name);
-                    if (raw == null) {
-                        throw new ClassNotFoundException(name);
-                    }
-                    byte[] transformed = transformer.transformClassBytes(name, name, raw);
+                    byte[] transformed = transformer.transformClassBytes(name, name, bytes(name));
                     type = defineClass(name, transformed, 0, transformed.length);
                 } catch (IOException e) {
                     throw new ClassNotFoundException(name, e);

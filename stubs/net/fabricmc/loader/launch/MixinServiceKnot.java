@@ -66,12 +66,8 @@ public final class MixinServiceKnot extends MixinServiceAbstract implements ICla
 
     @Override
     public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException, IOException {
-        byte[] raw = KnotClassLoader.bytes(name.replace('/', '.'));
-        if (raw == null) {
-            throw new ClassNotFoundException(name);
-        }
         ClassNode node = new ClassNode();
-        new ClassReader(raw).accept(node, readerFlags);
+        new ClassReader(KnotClassLoader.bytes(name.replace('/', '.'))).accept(node, readerFlags);
         return node;
     }
 }
