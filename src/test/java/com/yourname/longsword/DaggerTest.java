@@ -38,7 +38,7 @@ class DaggerTest extends GameTest {
         class_1642 bystander = zombie(0.8, 2.5);
         class_3222 near = spawn(new class_3222(WORLD), 0, 11);
         spawn(new class_3222(WORLD), 0, 40);
-        CLIENT.field_1761.method_2918(player, target);
+        click(player, target);
 
         assertEquals(20 - 4 * 1.5F, target.method_6032());
         assertEquals(2, target.method_6112(class_1294.field_5909).method_5578());
@@ -57,7 +57,7 @@ class DaggerTest extends GameTest {
             emptyWorld();
             class_1642 target = target(yaw);
             class_1642 bystander = zombie(0.8, 2.5);
-            CLIENT.field_1761.method_2918(player(stack(ModItems.IRON_DAGGER)), target);
+            click(player(stack(ModItems.IRON_DAGGER)), target);
             assertEquals(16, target.method_6032());
             assertNull(target.method_6112(class_1294.field_5909));
             assertTrue(sweepSoundPlayed());
@@ -74,11 +74,11 @@ class DaggerTest extends GameTest {
         player.method_5660(false);
         tick(1);
         class_1642 first = target(0);
-        CLIENT.field_1761.method_2918(player, first);
+        click(player, first);
         assertEquals(20 - (4 * 1.5F + 1.5F) * 1.2F, first.method_6032(), 1.0E-5);
 
         class_1642 second = target(0);
-        CLIENT.field_1761.method_2918(player, second);
+        click(player, second);
         assertEquals(20 - (4 * 1.5F + 1.5F), second.method_6032(), 1.0E-5);
     }
 
@@ -86,12 +86,12 @@ class DaggerTest extends GameTest {
     void truestabMakesUpForPartOfTheArmorOnly() {
         class_1642 armored = target(0);
         armored.method_5996(class_5134.field_23724).method_6192(10);
-        CLIENT.field_1761.method_2918(player(enchanted(stack(ModItems.IRON_DAGGER), ModEnchantments.TRUESTAB, 1)), armored);
+        click(player(enchanted(stack(ModItems.IRON_DAGGER), ModEnchantments.TRUESTAB, 1)), armored);
         // 6 damage against 8.5 armor (15% less than 10) leaves 4.68; against 10 it would leave 4.32.
         assertEquals(20 - 4.68F, armored.method_6032(), 1.0E-3);
 
         class_1642 bare = target(0);
-        CLIENT.field_1761.method_2918(player(enchanted(stack(ModItems.IRON_DAGGER), ModEnchantments.TRUESTAB, 1)), bare);
+        click(player(enchanted(stack(ModItems.IRON_DAGGER), ModEnchantments.TRUESTAB, 1)), bare);
         assertEquals(14, bare.method_6032());
     }
 
@@ -116,7 +116,7 @@ class DaggerTest extends GameTest {
     void sneakingDaggerAttackSoundsAreQuieter() {
         class_3222 player = player(stack(ModItems.IRON_DAGGER));
         player.method_5660(true);
-        CLIENT.field_1761.method_2918(player, target(180));
+        click(player, target(180));
         assertEquals(0.35F, WORLD.sounds.stream().filter(s -> s.event() == class_3417.field_14706).findFirst().orElseThrow().volume());
     }
 }

@@ -49,6 +49,11 @@ public abstract class GameTest {
         return entity;
     }
 
+    /** A left click on the target through the client's interaction manager. */
+    protected static void click(class_3222 player, class_1297 target) {
+        CLIENT.field_1761.method_2918(player, target);
+    }
+
     protected static class_1799 stack(RegistrySupplier<? extends class_1792> item) {
         return new class_1799(item.get());
     }

@@ -8,7 +8,6 @@ import com.yourname.longsword.enchantment.ModEnchantments;
 import com.yourname.longsword.item.ModItems;
 import java.lang.reflect.Field;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
-import net.minecraft.class_1297;
 import net.minecraft.class_1309;
 import net.minecraft.class_1642;
 import net.minecraft.class_1799;
@@ -21,10 +20,6 @@ import net.minecraft.class_3417;
 import org.junit.jupiter.api.Test;
 
 class ScytheTest extends GameTest {
-    private static void click(class_3222 player, class_1297 target) {
-        CLIENT.field_1761.method_2918(player, target);
-    }
-
     private static class_3222 killWith(class_1799 scythe, class_1309 victim, float playerHealth) {
         class_3222 player = player(scythe);
         player.method_6033(playerHealth);
