@@ -69,6 +69,8 @@ class LongswordTest extends GameTest {
     @Test
     void braveSpeedsUpOnlyWhileCharging() {
         class_3222 player = player(enchanted(stack(ModItems.IRON_LONGSWORD), ModEnchantments.BRAVE, 5));
+        // An idle longsword in the other hand keeps the charging one's bonus.
+        player.method_6122(class_1268.field_5810, stack(ModItems.WOODEN_LONGSWORD));
         CLIENT.field_1761.method_2919(player, class_1268.field_5808);
         tick(2);
         assertEquals(0.1 * 1.3, player.method_26825(class_5134.field_23719), 1.0E-6);

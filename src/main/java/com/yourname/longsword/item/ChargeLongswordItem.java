@@ -162,10 +162,12 @@ public class ChargeLongswordItem extends class_1829 {
             return;
         }
 
-        // Holding something else, or any use that ended without a release, drops the flag and the
-        // modifier.
+        // Holding something else, or any use that ended without a release, drops the flag. The
+        // shared modifier stays while another longsword stack is charging.
         this.clearFullyCharged(stack);
-        this.removeChargeSlowdown(player);
+        if (!(player.method_6115() && player.method_6030().method_7909() instanceof ChargeLongswordItem)) {
+            this.removeChargeSlowdown(player);
+        }
     }
 
     private void performChargedAttack(class_1937 world, class_1657 player, class_1799 stack, class_1268 hand, float chargeRatio) {
