@@ -41,7 +41,6 @@ public class ChargeLongswordItem extends class_1829 {
     /** 持续右键：约 0.5 秒量表充满（10 刻）。 */
     public static final int FULL_CHARGE_TICKS = 10;
 
-    private static final int MAX_CHARGE_TIME = FULL_CHARGE_TICKS;
     private static final float MAX_DAMAGE_MULTIPLIER = 2.5f;
     private static final double MAX_ATTACK_RANGE = 4.5D;
     private static final double ATTACK_WIDTH = 1.25D;
@@ -54,7 +53,7 @@ public class ChargeLongswordItem extends class_1829 {
      * The fixed id lets every tick and every release find this exact modifier and remove it.
      * Changing it would leave earlier modifiers stuck on players.
      */
-    private static final UUID CHARGE_SLOWDOWN_MODIFIER_ID = UUID.fromString("79a3f4c7-0b83-4c7f-bb66-8b35d0184f61");
+    private static final UUID CHARGE_SPEED_MODIFIER_ID = UUID.fromString("79a3f4c7-0b83-4c7f-bb66-8b35d0184f61");
     private static final String NBT_FULLY_CHARGED = "vanillaplusweaponsFullyCharged";
     /**
      * The older key is still read and cleared, so stacks flagged under it behave the same.
@@ -87,14 +86,14 @@ public class ChargeLongswordItem extends class_1829 {
         }
 
         // Removed on every release, including short ones that deal no attack.
-        this.removeChargeSlowdown(player);
+        this.removeChargeSpeedBonus(player);
 
         // Elapsed ticks since use began. For example, 72000 - 71990 = 10, which is exactly full
         // charge.
         int chargeTime = this.method_7881(stack) - remainingUseTicks;
         // The server-set flag or the elapsed time can each qualify. The flag is cleared right
         // away, so one release consumes it.
-        boolean fullyCharged = this.isFullyCharged(stack) || chargeTime >= MAX_CHARGE_TIME;
+        boolean fullyCharged = this.isFullyCharged(stack) || chargeTime >= FULL_CHARGE_TICKS;
         this.clearFullyCharged(stack);
 
         if (!fullyCharged) {
@@ -137,12 +136,12 @@ public class ChargeLongswordItem extends class_1829 {
         // Runs server-side on every use tick. It sets the flag from 10 ticks on and re-applies the
         // speed modifier each tick.
         int chargeTime = this.method_7881(stack) - remainingUseTicks;
-        if (chargeTime >= MAX_CHARGE_TIME) {
+        if (chargeTime >= FULL_CHARGE_TICKS) {
             this.markFullyCharged(stack);
         }
 
         int braveLevel = class_1890.method_8225(ModEnchantments.BRAVE.get(), stack);
-        this.applyChargeSlowdown(player, braveLevel);
+        this.applyChargeSpeedBonus(player, braveLevel);
     }
 
     @Override
@@ -166,7 +165,7 @@ public class ChargeLongswordItem extends class_1829 {
         // shared modifier stays while another longsword stack is charging.
         this.clearFullyCharged(stack);
         if (!(player.method_6115() && player.method_6030().method_7909() instanceof ChargeLongswordItem)) {
-            this.removeChargeSlowdown(player);
+            this.removeChargeSpeedBonus(player);
         }
     }
 
@@ -344,7 +343,7 @@ public class ChargeLongswordItem extends class_1829 {
         stack.method_7969().method_10551(NBT_FULLY_CHARGED_LEGACY);
     }
 
-    private void applyChargeSlowdown(class_1657 player, int braveLevel) {
+    private void applyChargeSpeedBonus(class_1657 player, int braveLevel) {
         class_1324 attr = player.method_5996(class_5134.field_23719);
         if (attr == null) {
             return;
@@ -355,24 +354,24 @@ public class ChargeLongswordItem extends class_1829 {
         float bonus = BRAVE_CHARGE_SPEED_BONUS_PER_LEVEL * Math.min(3, braveLevel);
 
         // Removed first, so the same id is never added twice.
-        if (attr.method_6199(CHARGE_SLOWDOWN_MODIFIER_ID) != null) {
-            attr.method_6200(CHARGE_SLOWDOWN_MODIFIER_ID);
+        if (attr.method_6199(CHARGE_SPEED_MODIFIER_ID) != null) {
+            attr.method_6200(CHARGE_SPEED_MODIFIER_ID);
         }
 
         if (bonus <= 0.0f) {
             return;
         }
 
-        attr.method_26835(new class_1322(CHARGE_SLOWDOWN_MODIFIER_ID, "charge_speed", bonus, class_1322.class_1323.field_6331));
+        attr.method_26835(new class_1322(CHARGE_SPEED_MODIFIER_ID, "charge_speed", bonus, class_1322.class_1323.field_6331));
     }
 
-    private void removeChargeSlowdown(class_1657 player) {
+    private void removeChargeSpeedBonus(class_1657 player) {
         class_1324 attr = player.method_5996(class_5134.field_23719);
         if (attr == null) {
             return;
         }
-        if (attr.method_6199(CHARGE_SLOWDOWN_MODIFIER_ID) != null) {
-            attr.method_6200(CHARGE_SLOWDOWN_MODIFIER_ID);
+        if (attr.method_6199(CHARGE_SPEED_MODIFIER_ID) != null) {
+            attr.method_6200(CHARGE_SPEED_MODIFIER_ID);
         }
     }
 
