@@ -19,10 +19,6 @@ public final class ModParticleTypes {
     // Anonymous subclass because the particle type constructor is not public.
     public static final RegistrySupplier<class_2400> BACKSTAB_THRUST =
             PARTICLE_TYPES.register("backstab_thrust", () -> new class_2400(false) {
-                // Reports the supertype's method_29140 result as this particle's type.
-                public class_2396 method_10295() {
-                    return (class_2396) super.method_29140();
-                }
             });
 
     private ModParticleTypes() {
