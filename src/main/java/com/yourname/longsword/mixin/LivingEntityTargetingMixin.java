@@ -25,7 +25,7 @@ public abstract class LivingEntityTargetingMixin {
 
 		// This scales the already computed factor. For example, 0.8 becomes 0.44 for class_1308
 		// entities while the player sneaks with Crouching Death.
-		if ((Object) entity instanceof class_1308 && DaggerSneakHandler.isSneakingWithCrouchingDeath(player)) {
+		if (entity instanceof class_1308 && DaggerSneakHandler.isSneakingWithCrouchingDeath(player)) {
 			cir.setReturnValue(cir.getReturnValueD() * CROUCHING_DEATH_DETECTION_MULTIPLIER);
 		}
 	}

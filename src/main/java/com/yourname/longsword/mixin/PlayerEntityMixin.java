@@ -20,7 +20,6 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
-import net.minecraft.class_1887;
 import net.minecraft.class_1890;
 import net.minecraft.class_1937;
 import net.minecraft.class_238;
@@ -203,7 +202,7 @@ public abstract class PlayerEntityMixin {
 			for (class_3222 nearbyPlayer : serverWorld.method_18766(
 				player -> player.method_5649(hitX, hitY, hitZ) <= 1024.0
 			)) {
-					LongSwordNetworking.sendBackstabThrust(nearbyPlayer, hitX, hitY, hitZ, attacker.method_36454());
+				LongSwordNetworking.sendBackstabThrust(nearbyPlayer, hitX, hitY, hitZ, attacker.method_36454());
 			}
 		}
 		return dealtDamage;

@@ -80,9 +80,9 @@ public final class BackstabThrustParticle extends class_4003 {
         class_243 cameraPos = camera.method_19326();
         // Subtracts the camera position in double before narrowing to float, which keeps precision
         // at large world coordinates.
-        float renderX = (float)(class_3532.method_16436((double)tickDelta, this.field_3858, this.field_3874) - cameraPos.method_10216());
-        float renderY = (float)(class_3532.method_16436((double)tickDelta, this.field_3838, this.field_3854) - cameraPos.method_10214());
-        float renderZ = (float)(class_3532.method_16436((double)tickDelta, this.field_3856, this.field_3871) - cameraPos.method_10215());
+        float renderX = (float)(class_3532.method_16436(tickDelta, this.field_3858, this.field_3874) - cameraPos.method_10216());
+        float renderY = (float)(class_3532.method_16436(tickDelta, this.field_3838, this.field_3854) - cameraPos.method_10214());
+        float renderZ = (float)(class_3532.method_16436(tickDelta, this.field_3856, this.field_3871) - cameraPos.method_10215());
         float scale = this.method_18132(tickDelta);
         int light = this.method_3068(tickDelta);
         // Copies the camera rotation so rotating the corners never changes the camera's own
