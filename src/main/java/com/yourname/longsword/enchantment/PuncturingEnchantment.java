@@ -42,7 +42,7 @@ public class PuncturingEnchantment extends class_1887 {
 
     @Override
     protected boolean method_8180(class_1887 other) {
-        // Keeps the superclass rule and also rejects field_9118.
+        // Keeps the superclass rule and also rejects Sharpness.
         return super.method_8180(other) && other != class_1893.field_9118;
     }
 }

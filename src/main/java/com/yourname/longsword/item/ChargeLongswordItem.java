@@ -234,7 +234,7 @@ public class ChargeLongswordItem extends class_1829 {
             player.method_7263();
         }
 
-        // A bounce zeroes field_6017 instead of doing the slide-back.
+        // A bounce zeroes the fall distance instead of doing the slide-back.
         if (bouncedOffBlock) {
             player.field_6017 = 0.0F;
         } else {

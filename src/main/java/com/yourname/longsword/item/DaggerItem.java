@@ -40,7 +40,7 @@ public class DaggerItem extends class_1829 {
 
     @Override
     public Multimap<class_1320, class_1322> method_7844(class_1304 slot) {
-        // Only that one slot gets the custom modifiers. Every other slot falls back to the
+        // Only the main-hand slot gets the custom modifiers. Every other slot falls back to the
         // superclass.
         return slot == class_1304.field_6173 ? this.attributeModifiers : super.method_7844(slot);
     }

@@ -4,7 +4,7 @@ import net.minecraft.class_1832;
 import net.minecraft.class_1856;
 
 /**
- * Wraps a material and replaces only method_8025 with the given durability. Every other value is
+ * Wraps a material and replaces only the durability with the given one. Every other value is
  * forwarded unchanged.
  */
 public final class DurabilityOverrideToolMaterial implements class_1832 {

@@ -105,7 +105,7 @@ public final class ModItems {
     );
 
     /**
-     * Only the netherite entry of each weapon adds method_24359 to its settings; the other five
+     * Only the netherite entry of each weapon makes its settings fireproof; the other five
      * tiers use plain settings.
      */
     public static final RegistrySupplier<class_1792> NETHERITE_LONGSWORD = registerItem(

@@ -60,7 +60,7 @@ public class ScytheItem extends class_1829 {
 
     @Override
     public Multimap<class_1320, class_1322> method_7844(class_1304 slot) {
-        // The custom damage and speed modifiers apply only in the field_6173 slot. Other slots
+        // The custom damage and speed modifiers apply only in the main-hand slot. Other slots
         // fall back to super.
         return slot == class_1304.field_6173 ? this.attributeModifiers : super.method_7844(slot);
     }
@@ -68,8 +68,7 @@ public class ScytheItem extends class_1829 {
     @Override
     public boolean method_7873(class_1799 stack, class_1309 target, class_1309 attacker) {
         boolean result = super.method_7873(stack, target, attacker);
-        // Returns the super result untouched unless the attacker is a class_1657 and its world's
-        // field_9236 flag is false.
+        // Returns the super result untouched unless the attacker is a player on the server side.
         if (!(attacker instanceof class_1657 player) || player.method_37908().field_9236) {
             return result;
         }
@@ -113,7 +112,7 @@ public class ScytheItem extends class_1829 {
     private void applyLifestealOnKill(class_1657 player, class_1799 stack, class_1309 killedEntity) {
         int vampirismLevel = class_1890.method_8225(ModEnchantments.VAMPIRISM.get(), stack);
         // The enchantment level is clamped at 0. For example, level 2 gives 0.10 + 0.10 = 0.20;
-        // against a method_6063 value of 20 that is 4.0 healing.
+        // against a max health of 20 that is 4.0 healing.
         double lifestealPercent = BASE_LIFESTEAL_PERCENT + (VAMPIRISM_LIFESTEAL_PER_LEVEL * Math.max(0, vampirismLevel));
         float lifestealAmount = (float) (killedEntity.method_6063() * lifestealPercent);
         if (lifestealAmount <= 0.0f) {
@@ -150,7 +149,7 @@ public class ScytheItem extends class_1829 {
 
     /**
      * Sends the heart-wave packet only if health actually rose, such as when it was not already
-     * full, and only to a class_3222 player.
+     * full, and only to a server player.
      */
     private void healWithWaveFeedback(class_1657 player, float healAmount) {
         if (healAmount <= 0.0f) {
@@ -165,7 +164,7 @@ public class ScytheItem extends class_1829 {
     }
 
     private void pullTargetTowardPlayer(class_1657 player, class_1309 target) {
-        // Aims at a point 0.35 of method_5751 above the player's position, not at the feet.
+        // Aims 0.35 of the standing eye height above the player's position, not at the feet.
         class_243 pullVector = player.method_19538()
             .method_1031(0.0D, player.method_5751() * 0.35D, 0.0D)
             .method_1020(target.method_19538());

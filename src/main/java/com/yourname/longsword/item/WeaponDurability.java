@@ -20,7 +20,7 @@ public final class WeaponDurability {
     }
 
     /**
-     * Compares by identity against the six tier constants. For example, scythe with the field_8923
+     * Compares by identity against the six tier constants. For example, scythe with the iron
      * constant returns 392.
      */
     private static int select(class_1832 material, int wood, int stone, int iron, int gold, int diamond, int netherite) {
@@ -31,7 +31,7 @@ public final class WeaponDurability {
         if (material == class_1834.field_8930) return diamond;
         if (material == class_1834.field_22033) return netherite;
         // Any other material, including a DurabilityOverrideToolMaterial wrapper, keeps its own
-        // method_8025 value.
+        // durability.
         return material.method_8025();
     }
 }

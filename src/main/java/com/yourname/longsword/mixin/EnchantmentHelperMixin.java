@@ -24,7 +24,7 @@ public abstract class EnchantmentHelperMixin {
 		boolean allowTreasure,
 		CallbackInfoReturnable<List<class_1889>> cir
 	) {
-		// Empty stacks and the one item compared here keep the unfiltered list.
+		// Empty stacks and books keep the unfiltered list.
 		if (stack.method_7960() || stack.method_31574(class_1802.field_8529)) {
 			return;
 		}

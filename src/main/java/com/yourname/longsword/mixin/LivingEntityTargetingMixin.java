@@ -23,8 +23,8 @@ public abstract class LivingEntityTargetingMixin {
 			return;
 		}
 
-		// This scales the already computed factor. For example, 0.8 becomes 0.44 for class_1308
-		// entities while the player sneaks with Crouching Death.
+		// This scales the already computed factor. For example, 0.8 becomes 0.44 for mobs
+		// while the player sneaks with Crouching Death.
 		if (entity instanceof class_1308 && DaggerSneakHandler.isSneakingWithCrouchingDeath(player)) {
 			cir.setReturnValue(cir.getReturnValueD() * CROUCHING_DEATH_DETECTION_MULTIPLIER);
 		}

@@ -77,7 +77,7 @@ public abstract class PlayerEntityMixin {
 		if (vanillaplusweapons$wasSneakingWithCrouchingDeath && !player.method_5715()) {
 			vanillaplusweapons$crouchingDeathTicks = CROUCHING_DEATH_WINDOW_TICKS;
 		}
-		// While method_5715 holds, no window is open, so the bonus only applies after it ends.
+		// While the player sneaks, no window is open, so the bonus only applies after it ends.
 		if (player.method_5715()) {
 			vanillaplusweapons$crouchingDeathTicks = 0;
 		}
@@ -233,7 +233,7 @@ public abstract class PlayerEntityMixin {
 			volume *= CROUCH_ATTACK_SOUND_MULTIPLIER;
 		}
 
-		// During a backstab only the sound compared here is dropped; other sounds still play.
+		// During a backstab only the sweep sound is dropped; other sounds still play.
 		if (vanillaplusweapons$suppressBackstabSweep && sound == class_3417.field_14706) {
 			return;
 		}

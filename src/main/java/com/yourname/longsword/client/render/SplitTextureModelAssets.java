@@ -66,7 +66,7 @@ public final class SplitTextureModelAssets {
     }
 
     /**
-     * Returns null for an item not in the table or a null mode. field_4317 maps to the GUI model;
+     * Returns null for an item not in the table or a null mode. GUI mode maps to the GUI model;
      * every other mode maps to the held one.
      */
     public static class_1091 getModelId(class_1799 stack, class_811 mode) {

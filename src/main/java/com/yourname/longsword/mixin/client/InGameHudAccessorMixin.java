@@ -6,7 +6,7 @@ import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.gen.Accessor;
 
 /**
- * Mixin applies this interface to class_329; the accessors below read and write its fields.
+ * Mixin applies this interface to the in-game HUD; the accessors below read and write its fields.
  */
 @Mixin(class_329.class)
 public interface InGameHudAccessorMixin {
